@@ -24,7 +24,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class AdsTest {
 
     private static ChangeThemeActivity openThemeGrid() {
-        ChangeThemeActivity activity = Robolectric.setupActivity(ChangeThemeActivity.class);
+        ChangeThemeActivity activity = Robolectric.buildActivity(ChangeThemeActivity.class).setup().get();
         shadowOf(activity.getMainLooper()).idle();
         return activity;
     }

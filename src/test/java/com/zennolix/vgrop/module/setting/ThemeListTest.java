@@ -22,7 +22,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class ThemeListTest {
-    private final Activity activity = Robolectric.setupActivity(Activity.class);
+    private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
     private final RecyclerView list = new RecyclerView(activity);
     private final ThemeAdapter adapter = new ThemeAdapter(activity);
 

@@ -42,7 +42,7 @@ public class ThemeScreensTest {
 
     @Test
     public void themeGridShowsEighteenQuarterHeightCellsAndBackCloses() {
-        ChangeThemeActivity activity = Robolectric.setupActivity(ChangeThemeActivity.class);
+        ChangeThemeActivity activity = Robolectric.buildActivity(ChangeThemeActivity.class).setup().get();
         GridView grid = activity.findViewById(R.id.rv_theme);
 
         assertEquals(2, grid.getNumColumns());
@@ -57,7 +57,7 @@ public class ThemeScreensTest {
 
     @Test
     public void tappingACellOpensThePreviewWithItsPosition() {
-        ChangeThemeActivity activity = Robolectric.setupActivity(ChangeThemeActivity.class);
+        ChangeThemeActivity activity = Robolectric.buildActivity(ChangeThemeActivity.class).setup().get();
         GridView grid = activity.findViewById(R.id.rv_theme);
 
         grid.performItemClick(grid.getChildAt(5), 5, 5);
