@@ -188,13 +188,11 @@ public class Utils {
      * @param op      the app-op code to be checked
      */
     private static boolean checkOp(Context context, int op) {
-        // Below P this returns true without checking anything.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+        // Only reached below P; from P on, canDrawOverlays uses the platform check instead.
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
             AppOpsManager manager = (AppOpsManager) context.getSystemService(Context.APP_OPS_SERVICE);
             try {
-                // The method to invoke is looked up by the name held in R.string.app_name.
-                // Changing that resource changes which method is looked up.
-                Method method = AppOpsManager.class.getDeclaredMethod(context.getResources().getString(R.string.app_name),
+                Method method = AppOpsManager.class.getDeclaredMethod("checkOpNoThrow",
                         int.class, int.class, String.class);
                 int result = (Integer) method.invoke(manager, op, android.os.Process.myUid(), context.getPackageName());
                 return AppOpsManager.MODE_ALLOWED == result;
@@ -553,8 +551,9 @@ public class Utils {
     }
 
     /**
-     * Destroys the Facebook and MoPub ad objects that exist. One try covers all four calls, so if
-     * one throws, the rest are skipped. The static references are not cleared.
+     * Destroys the Facebook and MoPub ad objects and the Google banner that exist. One try covers
+     * all five calls, so if one throws, the rest are skipped. Only the Google banner's static
+     * reference is cleared; nothing else reads it.
      */
     public static void adsDestroy(Activity activity) {
         try {
@@ -569,6 +568,10 @@ public class Utils {
             }
             if (moPubView != null) {
                 moPubView.destroy();
+            }
+            if (adView != null) {
+                adView.destroy();
+                adView = null;
             }
         } catch (Exception e) {
             e.printStackTrace();

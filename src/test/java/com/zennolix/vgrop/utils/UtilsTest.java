@@ -1,6 +1,7 @@
 package com.zennolix.vgrop.utils;
 
 import android.app.Activity;
+import android.app.AppOpsManager;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
@@ -8,6 +9,8 @@ import android.content.pm.ResolveInfo;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
+import android.os.Build;
+import android.os.Process;
 import android.provider.Settings;
 
 import com.zennolix.R;
@@ -19,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.util.ReflectionHelpers;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -69,6 +73,16 @@ public class UtilsTest {
         assertTrue(Utils.canDrawOverlays(app));
         ShadowSettings.setCanDrawOverlays(false);
         assertFalse(Utils.canDrawOverlays(app));
+
+        // Below P the app op is read: a denied op is reported as denied.
+        shadowOf(app.getSystemService(AppOpsManager.class)).setMode(24, Process.myUid(), app.getPackageName(), AppOpsManager.MODE_ERRORED);
+        int sdk = Build.VERSION.SDK_INT;
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.O_MR1);
+        try {
+            assertFalse(Utils.canDrawOverlays(app));
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
+        }
 
         Utils.requestDrawOverlays(app);
         assertNull(shadowOf(app).getNextStartedActivity());
