@@ -29,4 +29,8 @@ public class AdView extends View {
             if (listener != null) listener.onAdFailedToLoad(new LoadAdError());
         });
     }
+
+    public void destroy() {
+        listener = null;
+    }
 }
