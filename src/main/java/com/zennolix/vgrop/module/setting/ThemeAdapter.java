@@ -30,21 +30,21 @@ public class ThemeAdapter extends RecyclerView.Adapter<ThemeAdapter.MyViewHolder
      * Replaces the whole content. A null list throws at size() before clear(), so the old data
      * stays.
      */
-    public void addAll(List<Integer> cartProductsList) {
+    public void addAll(List<Integer> images) {
         try {
-            Debug.e("List Size","==>"+cartProductsList.size());
+            Debug.e("List Size","==>"+images.size());
             dataList.clear();
-            dataList.addAll(cartProductsList);
+            dataList.addAll(images);
         }catch (Exception e){
             e.printStackTrace();
         }
         // Runs even when the update above failed.
         notifyDataSetChanged();
     }
-    public void addItem(Integer cartProductsList) {
+    public void addItem(Integer image) {
         try {
             // Inserting at dataList.size() appends to the end.
-            dataList.add(dataList.size(),cartProductsList);
+            dataList.add(dataList.size(),image);
         }catch (Exception e){
             e.printStackTrace();
         }
@@ -55,11 +55,11 @@ public class ThemeAdapter extends RecyclerView.Adapter<ThemeAdapter.MyViewHolder
      * Appends without clearing. Null or empty input leaves the data unchanged, but the list is
      * still refreshed.
      */
-    public void appendAll(List<Integer> cartProductsList) {
+    public void appendAll(List<Integer> images) {
         try {
-            if(cartProductsList!=null){
-                if(cartProductsList.size()>0){
-                    dataList.addAll(cartProductsList);
+            if(images!=null){
+                if(images.size()>0){
+                    dataList.addAll(images);
                 }
             }
         }catch (Exception e){
@@ -78,8 +78,7 @@ public class ThemeAdapter extends RecyclerView.Adapter<ThemeAdapter.MyViewHolder
     @Override
     public void onBindViewHolder(MyViewHolder holder, int position) {
         // A null entry, which addItem accepts, throws NullPointerException on unboxing here.
-        int stringEntry = dataList.get(position);
-        holder.simpleDraweeView.setImageResource(stringEntry);
+        holder.simpleDraweeView.setImageResource(dataList.get(position));
 
     }
 
@@ -95,7 +94,7 @@ public class ThemeAdapter extends RecyclerView.Adapter<ThemeAdapter.MyViewHolder
         SimpleDraweeView simpleDraweeView;
         public MyViewHolder(View view) {
             super(view);
-            simpleDraweeView = (SimpleDraweeView) view.findViewById(R.id.my_image_view);
+            simpleDraweeView = view.findViewById(R.id.my_image_view);
         }
 
     }
