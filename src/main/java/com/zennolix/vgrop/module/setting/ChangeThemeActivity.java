@@ -52,29 +52,29 @@ public class ChangeThemeActivity extends AppCompatActivity {
         DisplayMetrics metrics = ChangeThemeActivity.this.getResources().getDisplayMetrics();
         Width = metrics.widthPixels;
         Height = metrics.heightPixels;
-        // This order must match the ss list in FullImageActivity, index for index. Only the
+        // This order must match the previews list in FullImageActivity, index for index. Only the
         // position is passed on, and that screen uses it to pick from its own list.
-        ArrayList<Integer> stringArrayList = new ArrayList<>();
-        stringArrayList.add(R.drawable.ts1);
-        stringArrayList.add(R.drawable.ts2);
-        stringArrayList.add(R.drawable.ts3);
-        stringArrayList.add(R.drawable.ts4);
-        stringArrayList.add(R.drawable.ts5);
-        stringArrayList.add(R.drawable.ts6);
-        stringArrayList.add(R.drawable.ts7);
-        stringArrayList.add(R.drawable.ts8);
-        stringArrayList.add(R.drawable.ts9);
-        stringArrayList.add(R.drawable.ts10);
-        stringArrayList.add(R.drawable.ts11);
-        stringArrayList.add(R.drawable.ts12);
-        stringArrayList.add(R.drawable.ts13);
-        stringArrayList.add(R.drawable.ts14);
-        stringArrayList.add(R.drawable.ts15);
-        stringArrayList.add(R.drawable.ts16);
-        stringArrayList.add(R.drawable.ts17);
-        stringArrayList.add(R.drawable.ts18);
+        ArrayList<Integer> thumbnails = new ArrayList<>();
+        thumbnails.add(R.drawable.ts1);
+        thumbnails.add(R.drawable.ts2);
+        thumbnails.add(R.drawable.ts3);
+        thumbnails.add(R.drawable.ts4);
+        thumbnails.add(R.drawable.ts5);
+        thumbnails.add(R.drawable.ts6);
+        thumbnails.add(R.drawable.ts7);
+        thumbnails.add(R.drawable.ts8);
+        thumbnails.add(R.drawable.ts9);
+        thumbnails.add(R.drawable.ts10);
+        thumbnails.add(R.drawable.ts11);
+        thumbnails.add(R.drawable.ts12);
+        thumbnails.add(R.drawable.ts13);
+        thumbnails.add(R.drawable.ts14);
+        thumbnails.add(R.drawable.ts15);
+        thumbnails.add(R.drawable.ts16);
+        thumbnails.add(R.drawable.ts17);
+        thumbnails.add(R.drawable.ts18);
 
-        themeAdapter = new GridAdaptor(ChangeThemeActivity.this,stringArrayList);
+        themeAdapter = new GridAdaptor(ChangeThemeActivity.this,thumbnails);
         rvTheme.setAdapter(themeAdapter);
         rvTheme.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override

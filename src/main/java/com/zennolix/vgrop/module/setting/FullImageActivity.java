@@ -37,27 +37,27 @@ public class FullImageActivity extends AppCompatActivity {
         button=findViewById(R.id.cirApply);
         spinKitView=findViewById(R.id.spin_kit);
         Utils.DisplayInterstitialAd(FullImageActivity.this);
-        // The count and order must match the ts thumbnails in ChangeThemeActivity, because the
+        // The count and order must match the thumbnails in ChangeThemeActivity, because the
         // incoming position indexes this list.
-        final ArrayList<Integer> stringArrayList = new ArrayList<>();
-        stringArrayList.add(R.drawable.ss1);
-        stringArrayList.add(R.drawable.ss2);
-        stringArrayList.add(R.drawable.ss3);
-        stringArrayList.add(R.drawable.ss4);
-        stringArrayList.add(R.drawable.ss5);
-        stringArrayList.add(R.drawable.ss6);
-        stringArrayList.add(R.drawable.ss7);
-        stringArrayList.add(R.drawable.ss8);
-        stringArrayList.add(R.drawable.ss9);
-        stringArrayList.add(R.drawable.ss10);
-        stringArrayList.add(R.drawable.ss11);
-        stringArrayList.add(R.drawable.ss12);
-        stringArrayList.add(R.drawable.ss13);
-        stringArrayList.add(R.drawable.ss14);
-        stringArrayList.add(R.drawable.ss15);
-        stringArrayList.add(R.drawable.ss16);
-        stringArrayList.add(R.drawable.ss17);
-        stringArrayList.add(R.drawable.ss18);
+        final ArrayList<Integer> previews = new ArrayList<>();
+        previews.add(R.drawable.ss1);
+        previews.add(R.drawable.ss2);
+        previews.add(R.drawable.ss3);
+        previews.add(R.drawable.ss4);
+        previews.add(R.drawable.ss5);
+        previews.add(R.drawable.ss6);
+        previews.add(R.drawable.ss7);
+        previews.add(R.drawable.ss8);
+        previews.add(R.drawable.ss9);
+        previews.add(R.drawable.ss10);
+        previews.add(R.drawable.ss11);
+        previews.add(R.drawable.ss12);
+        previews.add(R.drawable.ss13);
+        previews.add(R.drawable.ss14);
+        previews.add(R.drawable.ss15);
+        previews.add(R.drawable.ss16);
+        previews.add(R.drawable.ss17);
+        previews.add(R.drawable.ss18);
 
         try {
             // A missing extra falls back to 0, the first theme.
@@ -65,7 +65,7 @@ public class FullImageActivity extends AppCompatActivity {
             Debug.e("Pos","===>"+imgPos);
             // An out-of-range index throws here. The listeners below are then never attached, so
             // Apply and the back button do nothing.
-            myImageView.setImageResource(stringArrayList.get(imgPos));
+            myImageView.setImageResource(previews.get(imgPos));
             button.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
