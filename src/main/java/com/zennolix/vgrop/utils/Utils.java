@@ -88,7 +88,7 @@ public class Utils {
      * to 17 pair a "1" background with its "2" wrong-state image. Both lists hold 18 entries, and
      * their orders must stay matched. arrayList_gesture_pattern_selected is not filled here.
      */
-    public static void inItData(Activity activity) {
+    public static void initData(Activity activity) {
 
         arrayList_gesture_pattern_item_bg.add(R.drawable.gesture_pattern_item_bg);
         arrayList_gesture_pattern_item_bg.add(R.drawable.g1);
@@ -251,7 +251,7 @@ public class Utils {
      * unit id as its configuration, then the MoPub interstitial is created and loaded, then the
      * Google interstitial.
      */
-    public static void initialUnityAds(Activity activity) {
+    public static void initAds(Activity activity) {
         loadFbAds(activity);
         final SdkConfiguration sdkConfiguration = new SdkConfiguration.Builder(activity.getResources().getString(R.string.mopup_banner)).build();
         MoPub.initializeSdk(activity, sdkConfiguration, initSdkListener(activity));
@@ -467,7 +467,7 @@ public class Utils {
             public void onError(Ad ad, AdError adError) {
                 Debug.e("Error : ", "===>" + adError.getErrorMessage());
                 // Last fallback in the banner chain.
-                mobupBannerId(activity, layout);
+                moPubBannerAd(activity, layout);
 
             }
 
@@ -494,7 +494,7 @@ public class Utils {
      * MoPub banner: the end of the chain. A failure here is only logged, with nothing further
      * tried.
      */
-    public static void mobupBannerId(Activity activity, RelativeLayout layout) {
+    public static void moPubBannerAd(Activity activity, RelativeLayout layout) {
         try {
             moPubView = new MoPubView(activity);
             moPubView.setAdUnitId(activity.getResources().getString(R.string.mopup_banner));

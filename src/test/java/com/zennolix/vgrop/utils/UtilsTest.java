@@ -36,7 +36,7 @@ public class UtilsTest {
 
     @Test
     public void gesturePatternListsAreIndexAligned() {
-        Utils.inItData(Robolectric.buildActivity(Activity.class).setup().get());
+        Utils.initData(Robolectric.buildActivity(Activity.class).setup().get());
 
         assertEquals(18, Utils.arrayList_gesture_pattern_item_bg.size());
         assertEquals(18, Utils.arrayList_gesture_pattern_selected_wrong.size());

@@ -44,7 +44,7 @@ public class ChangeThemeActivity extends AppCompatActivity {
         rvTheme=findViewById(R.id.rv_theme);
         rlAdLayout=findViewById(R.id.adlayout);
         Utils.googleBannerAd(ChangeThemeActivity.this,rlAdLayout);
-        Utils.initialUnityAds(ChangeThemeActivity.this);
+        Utils.initAds(ChangeThemeActivity.this);
         Utils.DisplayInterstitialAd(ChangeThemeActivity.this);
         layoutManager = new GridLayoutManager(this, 2);
         // Height sizes each grid cell at a quarter of the screen height. A 2400 px tall display
