@@ -48,8 +48,8 @@ public class ThemeListTest {
         int[] expected = {R.drawable.ts3, R.drawable.ts4, R.drawable.ts5, R.drawable.ts6};
         assertEquals(expected.length, list.getChildCount());
         for (int i = 0; i < expected.length; i++) {
-            View image = list.getChildAt(i).findViewById(R.id.my_image_view);
-            assertEquals(expected[i], shadowOf(((ImageView) image).getDrawable()).getCreatedFromResId());
+            ImageView image = list.getChildAt(i).findViewById(R.id.my_image_view);
+            assertEquals(expected[i], shadowOf(image.getDrawable()).getCreatedFromResId());
         }
     }
 
